@@ -54,6 +54,7 @@ public final class Runtime {
             if (!line.isEmpty()) {
                 String[] entry = line.split(":", 4);
                 handlers.put(type.getName() + "." + entry[0] + entry[1], entry[2]);
+                // The C-level shape: every object or array type is one reference, L.
                 bind(type, entry[0], entry[1], entry[1].replaceAll("\\[*L[^;]*;|\\[+[ZBCSIJFD]", "L"));
             }
         }

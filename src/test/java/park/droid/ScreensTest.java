@@ -9,6 +9,7 @@ import static park.droid.Monodroid.park;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.KeyEvent;
 
 import com.baidu.location.BDLocation;
@@ -21,10 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import park.droid.activitys.OtherCityActivity;
 
@@ -49,15 +51,21 @@ public class ScreensTest {
 
     @Test
     public void countdownTicksDownThenFinishes() throws Throwable {
-        new LoadingActivity_MyCount(3000, 1000).start();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-
         String type = park("LoadingActivity/MyCount");
         String int64 = "System.Int64, mscorlib, Version=2.0.5.0, Culture=neutral, PublicKeyToken=7cec85d7bea7798e";
-        assertEquals(List.of("activate " + type + " (" + int64 + ":" + int64 + ") [3000, 1000]",
-                type + " GetOnTick_JHandler [3000]", type + " GetOnTick_JHandler [2000]",
-                type + " GetOnTick_JHandler [1000]", type + " GetOnFinishHandler []"),
-                Monodroid.lines().stream().filter(line -> line.contains(type)).collect(Collectors.toList()));
+        for (long[] timer : new long[][]{{3000, 1000}, {1500, 500}}) {
+            ShadowLog.clear();
+            new LoadingActivity_MyCount(timer[0], timer[1]).start();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(timer[0] + timer[1]));
+
+            List<String> expected = new ArrayList<>();
+            expected.add("activate " + type + " (" + int64 + ":" + int64 + ") [" + timer[0] + ", " + timer[1] + "]");
+            for (long remaining = timer[0]; remaining > 0; remaining -= timer[1]) {
+                expected.add(type + " GetOnTick_JHandler [" + remaining + "]");
+            }
+            expected.add(type + " GetOnFinishHandler []");
+            assertEquals(expected, Monodroid.lines());
+        }
     }
 
     @Test
@@ -97,17 +105,18 @@ public class ScreensTest {
     @Test
     public void loadingDialogIsBuiltWithItsThemeAndCreated() throws Throwable {
         Activity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        FrameActivity_LoadingDialog dialog = new FrameActivity_LoadingDialog(activity, android.R.style.Theme_Dialog);
-        dialog.show();
-
-        assertEquals(android.R.style.Theme_Dialog,
-                ((android.view.ContextThemeWrapper) dialog.getContext()).getThemeResId());
         String type = park("FrameActivity/LoadingDialog");
-        assertTrue(Monodroid.lines().contains("activate " + type + " (Android.Content.Context, Mono.Android, "
-                + "Version=0.0.0.0, Culture=neutral, PublicKeyToken=84e04ff9cfb79065:System.Int32, mscorlib, "
-                + "Version=2.0.5.0, Culture=neutral, PublicKeyToken=7cec85d7bea7798e) [" + activity + ", "
-                + android.R.style.Theme_Dialog + "]"));
-        assertEquals(1, Monodroid.count(type + ON_CREATE));
+        for (int theme : new int[]{android.R.style.Theme_Dialog, android.R.style.Theme_Panel}) {
+            ShadowLog.clear();
+            FrameActivity_LoadingDialog dialog = new FrameActivity_LoadingDialog(activity, theme);
+            dialog.show();
+
+            assertEquals(theme, ((ContextThemeWrapper) dialog.getContext()).getThemeResId());
+            assertEquals(List.of("activate " + type + " (Android.Content.Context, Mono.Android, Version=0.0.0.0, "
+                    + "Culture=neutral, PublicKeyToken=84e04ff9cfb79065:System.Int32, mscorlib, Version=2.0.5.0, "
+                    + "Culture=neutral, PublicKeyToken=7cec85d7bea7798e) [" + activity + ", " + theme + "]",
+                    type + ON_CREATE), Monodroid.lines());
+        }
     }
 
     @Test

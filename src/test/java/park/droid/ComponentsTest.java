@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentsTest {
@@ -37,8 +36,8 @@ public class ComponentsTest {
 
         String handler = park("DownloadCompleteReceiver")
                 + " GetOnReceive_Landroid_content_Context_Landroid_content_Intent_Handler [" + app.getBaseContext() + ", ";
-        assertEquals(List.of(handler + first.toUri(0) + "]", handler + second.toUri(0) + "]"), Monodroid.lines().stream()
-                .filter(line -> line.contains("GetOnReceive")).collect(Collectors.toList()));
+        assertEquals(List.of(handler + first.toUri(0) + "]", handler + second.toUri(0) + "]"),
+                Monodroid.lines("GetOnReceive"));
     }
 
     @Test
@@ -58,8 +57,7 @@ public class ComponentsTest {
                 type + "GetOnStartCommand_Landroid_content_Intent_IIHandler [" + intent.toUri(0) + ", 0, 5]",
                 type + "GetOnStartCommand_Landroid_content_Intent_IIHandler [null, 1, 6]",
                 type + "GetOnBind_Landroid_content_Intent_Handler [" + intent.toUri(0) + "]",
-                type + "GetOnDestroyHandler []"), Monodroid.lines().stream().filter(line -> line.contains(type))
-                .collect(Collectors.toList()));
+                type + "GetOnDestroyHandler []"), Monodroid.lines(type));
     }
 
     @Test

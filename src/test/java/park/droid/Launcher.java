@@ -1,13 +1,8 @@
 package park.droid;
 
-import android.app.Activity;
-import android.content.Intent;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app as Android's launcher does, under Robolectric, and prints what reached the Mono
@@ -17,11 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 public class Launcher {
     @Test
     public void start() throws ClassNotFoundException {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.ralrevik.droid");
-        System.out.println("Launching " + launch.getComponent().flattenToShortString());
-        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class),
-                launch).setup();
+        System.out.println("Started " + Monodroid.launch().getComponentName().flattenToShortString());
         Monodroid.lines().forEach(line -> System.out.println("monodroid: " + line));
     }
 }

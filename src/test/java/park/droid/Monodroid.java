@@ -2,8 +2,10 @@ package park.droid;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
@@ -11,7 +13,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** What reached the Mono runtime: its log lines, and the activities whose Activity.onCreate ran. */
+/**
+ * The app's start, and what reached the Mono runtime: its log lines, and the activities whose
+ * Activity.onCreate ran.
+ */
 final class Monodroid {
     private Monodroid() {
     }
@@ -25,8 +30,21 @@ final class Monodroid {
         return ShadowLog.getLogsForTag("monodroid").stream().map(item -> item.msg).collect(Collectors.toList());
     }
 
+    /** The lines that name type. */
+    static List<String> lines(String type) {
+        return lines().stream().filter(line -> line.contains(type)).collect(Collectors.toList());
+    }
+
     static long count(String line) {
         return lines().stream().filter(line::equals).count();
+    }
+
+    /** Resolves the app's launcher intent as Android does, then creates and resumes that activity. */
+    static Activity launch() throws ClassNotFoundException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.ralrevik.droid");
+        return Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class), launch).setup().get();
     }
 
     /** Activities that Activity.onCreate announced to the application, in order. */

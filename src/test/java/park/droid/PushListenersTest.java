@@ -16,15 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushListenersTest {
     private static final String PUSH_SERVICE = ", PushService, Version=1.0.0.0, Culture=neutral, PublicKeyToken=null";
-
-    private static List<String> linesOf(String type) {
-        return Monodroid.lines().stream().filter(line -> line.contains(type)).collect(Collectors.toList());
-    }
 
     @Test
     public void lightAppListenerForwardsEachResult() throws Throwable {
@@ -40,7 +35,7 @@ public class PushListenersTest {
                 type + " GetInitialComplete_Lcom_baidu_android_pushservice_PushLightapp_Handler [" + lightapp + "]",
                 type + " GetOnSubscribeResult_ILjava_lang_String_Handler [0, subscribed]",
                 type + " GetOnUnbindLightResult_ILjava_lang_String_Handler [10001, unbind failed]",
-                type + " GetOnUnsubscribeResult_ILjava_lang_String_Handler [0, null]"), linesOf(type));
+                type + " GetOnUnsubscribeResult_ILjava_lang_String_Handler [0, null]"), Monodroid.lines(type));
     }
 
     @Test
@@ -56,12 +51,12 @@ public class PushListenersTest {
         String frontia = "Com.Baidu.Frontia.Api.IFrontiaPushListenerImplementor" + PUSH_SERVICE;
         String pushType = "Com.Baidu.Frontia.Api.IFrontiaPushListenerPushMessageListenerImplementor" + PUSH_SERVICE;
         String commonType = "Com.Baidu.Frontia.Api.IFrontiaPushListenerCommonMessageListenerImplementor" + PUSH_SERVICE;
-        assertEquals(List.of("activate " + frontia + " () []"), linesOf(frontia));
+        assertEquals(List.of("activate " + frontia + " () []"), Monodroid.lines(frontia));
         assertEquals(List.of("activate " + pushType + " () []",
                 pushType + " GetOnSuccess_Ljava_lang_String_Handler [channel-1]",
-                pushType + " GetOnFailure_ILjava_lang_String_Handler [30603, bad channel]"), linesOf(pushType));
+                pushType + " GetOnFailure_ILjava_lang_String_Handler [30603, bad channel]"), Monodroid.lines(pushType));
         assertEquals(List.of("activate " + commonType + " () []", commonType + " GetOnCommonMessageSuccessHandler []",
                 commonType + " GetOnCommonMessageFailure_ILjava_lang_String_Handler [30607, expired]"),
-                linesOf(commonType));
+                Monodroid.lines(commonType));
     }
 }

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -36,14 +35,10 @@ public class ScreensTest {
 
     @Test
     public void launcherStartsLoadingActivity() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.ralrevik.droid");
-        assertEquals(LoadingActivity.class.getName(), launch.getComponent().getClassName());
         List<Activity> created = Monodroid.created();
+        Activity activity = Monodroid.launch();
 
-        Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class), launch).setup().get();
-
+        assertEquals(LoadingActivity.class, activity.getClass());
         assertEquals(List.of(activity), created);
         assertEquals(1, Monodroid.count("activate " + park("LoadingActivity") + " () []"));
         assertEquals(1, Monodroid.count(park("LoadingActivity") + ON_CREATE));

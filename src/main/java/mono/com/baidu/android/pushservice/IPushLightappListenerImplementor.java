@@ -28,33 +28,33 @@ public class IPushLightappListenerImplementor
 			mono.android.TypeManager.Activate ("Com.Baidu.Android.Pushservice.IPushLightappListenerImplementor, PushService, Version=1.0.0.0, Culture=neutral, PublicKeyToken=null", "", this, new java.lang.Object[] {  });
 	}
 	
-	public void initialComplete (com.baidu.android.pushservice.PushLightapp p0)
+	public void initialComplete (com.baidu.android.pushservice.PushLightapp lightapp)
 	{
-		n_initialComplete (p0);
+		n_initialComplete (lightapp);
 	}
 	
-	private native void n_initialComplete (com.baidu.android.pushservice.PushLightapp p0);
+	private native void n_initialComplete (com.baidu.android.pushservice.PushLightapp lightapp);
 	
-	public void onSubscribeResult (int p0, java.lang.String p1)
+	public void onSubscribeResult (int errorCode, java.lang.String message)
 	{
-		n_onSubscribeResult (p0, p1);
+		n_onSubscribeResult (errorCode, message);
 	}
 	
-	private native void n_onSubscribeResult (int p0, java.lang.String p1);
+	private native void n_onSubscribeResult (int errorCode, java.lang.String message);
 	
-	public void onUnbindLightResult (int p0, java.lang.String p1)
+	public void onUnbindLightResult (int errorCode, java.lang.String message)
 	{
-		n_onUnbindLightResult (p0, p1);
+		n_onUnbindLightResult (errorCode, message);
 	}
 	
-	private native void n_onUnbindLightResult (int p0, java.lang.String p1);
+	private native void n_onUnbindLightResult (int errorCode, java.lang.String message);
 	
-	public void onUnsubscribeResult (int p0, java.lang.String p1)
+	public void onUnsubscribeResult (int errorCode, java.lang.String message)
 	{
-		n_onUnsubscribeResult (p0, p1);
+		n_onUnsubscribeResult (errorCode, message);
 	}
 	
-	private native void n_onUnsubscribeResult (int p0, java.lang.String p1);
+	private native void n_onUnsubscribeResult (int errorCode, java.lang.String message);
 	
 	/**
 	 * Holds Java objects the managed peer refers to, keeping them reachable until

@@ -25,12 +25,12 @@ public class FrontiaPushListener_CommonMessageListenerImplementor
 			mono.android.TypeManager.Activate ("Com.Baidu.Frontia.Api.IFrontiaPushListenerCommonMessageListenerImplementor, PushService, Version=1.0.0.0, Culture=neutral, PublicKeyToken=null", "", this, new java.lang.Object[] {  });
 	}
 	
-	public void onFailure (int p0, java.lang.String p1)
+	public void onFailure (int errorCode, java.lang.String message)
 	{
-		n_onFailure (p0, p1);
+		n_onFailure (errorCode, message);
 	}
 	
-	private native void n_onFailure (int p0, java.lang.String p1);
+	private native void n_onFailure (int errorCode, java.lang.String message);
 	
 	public void onSuccess ()
 	{

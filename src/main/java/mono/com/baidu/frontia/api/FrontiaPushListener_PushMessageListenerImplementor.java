@@ -27,19 +27,19 @@ public class FrontiaPushListener_PushMessageListenerImplementor
 			mono.android.TypeManager.Activate ("Com.Baidu.Frontia.Api.IFrontiaPushListenerPushMessageListenerImplementor, PushService, Version=1.0.0.0, Culture=neutral, PublicKeyToken=null", "", this, new java.lang.Object[] {  });
 	}
 	
-	public void onFailure (int p0, java.lang.String p1)
+	public void onFailure (int errorCode, java.lang.String message)
 	{
-		n_onFailure (p0, p1);
+		n_onFailure (errorCode, message);
 	}
 	
-	private native void n_onFailure (int p0, java.lang.String p1);
+	private native void n_onFailure (int errorCode, java.lang.String message);
 	
-	public void onSuccess (java.lang.String p0)
+	public void onSuccess (java.lang.String result)
 	{
-		n_onSuccess (p0);
+		n_onSuccess (result);
 	}
 	
-	private native void n_onSuccess (java.lang.String p0);
+	private native void n_onSuccess (java.lang.String result);
 	
 	/**
 	 * The list is created lazily and keeps referenced objects reachable until cleared.
